@@ -1,0 +1,60 @@
+import java.io.BufferedReader;
+import java.io.FileReader;
+
+public class setfile {
+
+    /**
+     * Clears the five lists first, so a reload replaces the rows read from the previous file.
+     */
+    public  setfile(user patient){
+        String fname = patient.fname;
+        patient.arrL1_time.clear();
+        patient.arrL2_lux1.clear();
+        patient.arrL3_lux2.clear();
+        patient.arrL4_led.clear();
+        patient.arrL5_df.clear();
+        try {
+            System.out.println();
+            String str="";
+            BufferedReader br =new  BufferedReader(new FileReader(fname));
+            // The first line is a header; an empty file gives null here and ends reading through
+            // the catch below.
+            String title = br.readLine();
+            String[] titleFields = title.split("\t");
+            for(int j = 0; j < titleFields.length; j++){
+                str = str + titleFields[j]+"\t";
+            }
+            str = str + "\t";
+            String line="";
+            String str0="";
+            String timeinfo="";
+            // each row: "<day> <x> <time>" \t lux1 \t lux2 \t led \t dilution factor
+            while((line = br.readLine()) != null) {
+                String[] fields = line.split("\t");
+                // A row needs at least three space-separated parts in its first field; the middle
+                // part is skipped.
+                String[] dateTime= fields[0].split(" ");
+                // Overwritten on each row, so the day of the last row read is kept.
+                patient.day=dateTime[0];
+                timeinfo=dateTime[2];
+                patient.arrL1_time.add(timeinfo);
+                patient.arrL2_lux1.add(Double.parseDouble(fields[1]));
+                patient.arrL3_lux2.add(Double.parseDouble(fields[2]));
+                patient.arrL4_led.add(fields[3]);
+                patient.arrL5_df.add(fields[4]);
+            }
+            br.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        for(int i = 0; i < patient.arrL1_time.size(); i++) {
+            String series1 = "lux1";
+            String series2 = "lux2";
+            patient.data.addValue(patient.arrL2_lux1.get(i),series1,patient.arrL1_time.get(i));
+            patient.data.addValue(patient.arrL3_lux2.get(i),series2,patient.arrL1_time.get(i));
+
+        }
+
+    }
+}
