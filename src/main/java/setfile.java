@@ -4,7 +4,8 @@ import java.io.FileReader;
 public class setfile {
 
     /**
-     * Clears the five lists first, so a reload replaces the rows read from the previous file.
+     * Clears the five lists and the chart data first, so a reload replaces the rows and points
+     * read from the previous file.
      */
     public  setfile(user patient){
         String fname = patient.fname;
@@ -13,6 +14,7 @@ public class setfile {
         patient.arrL3_lux2.clear();
         patient.arrL4_led.clear();
         patient.arrL5_df.clear();
+        patient.data.clear();
         try {
             System.out.println();
             String str="";

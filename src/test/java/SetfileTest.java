@@ -1,0 +1,27 @@
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+
+import org.junit.Test;
+
+public class SetfileTest {
+
+    @Test
+    public void readingAnotherFileReplacesRowsAndChartPoints() throws Exception {
+        user patient = new user();
+        patient.fname = Gui.write("2026/12/01 AM 10:00:01\t12.5\t20.1\t3\t10",
+                "2026/12/01 AM 10:00:02\t14.0\t19.5\t3\t10").getPath();
+        new setfile(patient);
+        patient.fname = Gui.write("2026/12/02 AM 11:00:01\t9.0\t8.0\t5\t20").getPath();
+        new setfile(patient);
+        assertEquals("11:00:01=9.0/8.0", Gui.points(patient.data));
+
+        // An empty file has no header: setfile's catch ends reading with nothing loaded.
+        File empty = File.createTempFile("empty", ".txt");
+        empty.deleteOnExit();
+        patient.fname = empty.getPath();
+        new setfile(patient);
+        assertEquals(0, patient.arrL1_time.size());
+        assertEquals("", Gui.points(patient.data));
+    }
+}
