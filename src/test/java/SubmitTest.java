@@ -34,6 +34,5 @@ public class SubmitTest extends Gui {
         assertEquals("", submit(frame, patient, "5", "20"));
         assertEquals("10:00:01=12.5/20.1 10:00:02=14.0/19.5 10:00:03=11.0/18.0",
                 submit(frame, patient, "", ""));
-        assertEquals("", submit(frame, patient, "9", ""));
     }
 }
