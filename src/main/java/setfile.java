@@ -36,14 +36,20 @@ public class setfile {
                 // A row needs at least three space-separated parts in its first field; the middle
                 // part is skipped.
                 String[] dateTime= fields[0].split(" ");
+                timeinfo=dateTime[2];
+                // Every field is read before any list grows, so a short or non-numeric row ends
+                // reading with the five lists still of one length.
+                double lux1=Double.parseDouble(fields[1]);
+                double lux2=Double.parseDouble(fields[2]);
+                String led=fields[3];
+                String df=fields[4];
                 // Overwritten on each row, so the day of the last row read is kept.
                 patient.day=dateTime[0];
-                timeinfo=dateTime[2];
                 patient.arrL1_time.add(timeinfo);
-                patient.arrL2_lux1.add(Double.parseDouble(fields[1]));
-                patient.arrL3_lux2.add(Double.parseDouble(fields[2]));
-                patient.arrL4_led.add(fields[3]);
-                patient.arrL5_df.add(fields[4]);
+                patient.arrL2_lux1.add(lux1);
+                patient.arrL3_lux2.add(lux2);
+                patient.arrL4_led.add(led);
+                patient.arrL5_df.add(df);
             }
             br.close();
         } catch (Exception e) {

@@ -16,6 +16,13 @@ public class SetfileTest {
         new setfile(patient);
         assertEquals("11:00:01=9.0/8.0", Gui.points(patient.data));
 
+        // A short row ends reading; the rows before it stay, with every list of one length.
+        patient.fname = Gui.write("2026/12/03 AM 09:00:01\t7.5\t8.1\t3\t10", "2026/12/03 AM 09:00:02\t6.0")
+                .getPath();
+        new setfile(patient);
+        assertEquals("09:00:01=7.5/8.1", Gui.points(patient.data));
+        assertEquals(1, patient.arrL2_lux1.size());
+
         // An empty file has no header: setfile's catch ends reading with nothing loaded.
         File empty = File.createTempFile("empty", ".txt");
         empty.deleteOnExit();
