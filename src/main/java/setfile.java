@@ -15,12 +15,11 @@ public class setfile {
         patient.arrL4_led.clear();
         patient.arrL5_df.clear();
         patient.data.clear();
-        try {
+        try (BufferedReader br =new  BufferedReader(new FileReader(fname))) {
             System.out.println();
             String str="";
-            BufferedReader br =new  BufferedReader(new FileReader(fname));
             // The first line is a header; an empty file gives null here and ends reading through
-            // the catch below.
+            // the catch below; the file is closed either way.
             String title = br.readLine();
             String[] titleFields = title.split("\t");
             for(int j = 0; j < titleFields.length; j++){
@@ -51,7 +50,6 @@ public class setfile {
                 patient.arrL4_led.add(led);
                 patient.arrL5_df.add(df);
             }
-            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
