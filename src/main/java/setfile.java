@@ -4,8 +4,8 @@ import java.io.FileReader;
 public class setfile {
 
     /**
-     * Clears the five lists and the chart data first, so a reload replaces the rows and points
-     * read from the previous file.
+     * Clears the five lists, the chart data and the day first, so a reload replaces the rows,
+     * points and day read from the previous file.
      */
     public  setfile(user patient){
         String fname = patient.fname;
@@ -15,6 +15,7 @@ public class setfile {
         patient.arrL4_led.clear();
         patient.arrL5_df.clear();
         patient.data.clear();
+        patient.day="";
         try (BufferedReader br =new  BufferedReader(new FileReader(fname))) {
             System.out.println();
             String str="";

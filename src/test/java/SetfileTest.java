@@ -29,6 +29,7 @@ public class SetfileTest {
         patient.fname = empty.getPath();
         new setfile(patient);
         assertEquals(0, patient.arrL1_time.size());
+        assertEquals("", patient.day);
         assertEquals("", Gui.points(patient.data));
     }
 }
