@@ -184,7 +184,9 @@ public class UI {
             if (result == JFileChooser.APPROVE_OPTION) {
                 String fname = chooser.getSelectedFile().getPath();
                 patient.fname=fname;
-                // The old frame is disposed first so only the new window stays on screen.
+                // The old frame is disposed first so only the new window stays on screen, and its
+                // chart lets go of the shared dataset.
+                chart.getCategoryPlot().setDataset(null);
                 frame.dispose();
                 new setfile(patient);
                 new UI(patient);
