@@ -9,10 +9,10 @@ import org.jfree.data.category.DefaultCategoryDataset;
 public class user {
     String name,gender,bDate,fname,day;
     ArrayList<String> arrL1_time = new ArrayList<>();
-    ArrayList<Double> arrL2_lux1 = new ArrayList();
-    ArrayList<Double> arrL3_lux2 = new ArrayList();
-    ArrayList<String> arrL4_led = new ArrayList();
-    ArrayList<String> arrL5_df = new ArrayList();
+    ArrayList<Double> arrL2_lux1 = new ArrayList<>();
+    ArrayList<Double> arrL3_lux2 = new ArrayList<>();
+    ArrayList<String> arrL4_led = new ArrayList<>();
+    ArrayList<String> arrL5_df = new ArrayList<>();
     /**
      * Chart data for lux1 and lux2, refilled by setfile and by the Submit filter.
      */
