@@ -103,7 +103,7 @@ public class UI {
 
         String[] columnNames = {"時間","LUX1","LUX2","LED","Dilution Factor"};
         // One more row than there are readings; the last row keeps null cells and shows blank.
-        Object rowData[][] = new Object[patient.arrL1_time.size()+1][5];
+        Object rowData[][] = new Object[patient.arrL1_time.size()+1][columnNames.length];
 
         for(int i=0;i<patient.arrL1_time.size();i++){
             rowData[i][0] = patient.arrL1_time.get(i);
