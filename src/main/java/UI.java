@@ -182,8 +182,7 @@ public class UI {
         openItem.addActionListener(event -> {
             int result = chooser.showOpenDialog(frame);
             if (result == JFileChooser.APPROVE_OPTION) {
-                String fname = chooser.getSelectedFile().getPath();
-                patient.fname=fname;
+                patient.fname=chooser.getSelectedFile().getPath();
                 // The old frame is disposed first so only the new window stays on screen, and its
                 // chart lets go of the shared dataset.
                 chart.getCategoryPlot().setDataset(null);

@@ -13,7 +13,7 @@ public class mifile_read {
         // The window is built on the Swing event thread.
         SwingUtilities.invokeLater(new Runnable(){
             public void run(){
-                UI userinfo = new UI(patient);
+                new UI(patient);
             }
         });
     }

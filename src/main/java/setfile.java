@@ -8,7 +8,6 @@ public class setfile {
      * points and day read from the previous file.
      */
     public  setfile(user patient){
-        String fname = patient.fname;
         patient.arrL1_time.clear();
         patient.arrL2_lux1.clear();
         patient.arrL3_lux2.clear();
@@ -16,7 +15,7 @@ public class setfile {
         patient.arrL5_df.clear();
         patient.data.clear();
         patient.day="";
-        try (BufferedReader br =new  BufferedReader(new FileReader(fname))) {
+        try (BufferedReader br =new  BufferedReader(new FileReader(patient.fname))) {
             System.out.println();
             String str="";
             // The first line is a header; an empty file gives null here and ends reading through
@@ -28,7 +27,6 @@ public class setfile {
             }
             str = str + "\t";
             String line="";
-            String str0="";
             String timeinfo="";
             // each row: "<day> <x> <time>" \t lux1 \t lux2 \t led \t dilution factor
             while((line = br.readLine()) != null) {
