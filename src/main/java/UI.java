@@ -44,21 +44,21 @@ public class UI {
         frame.setLocation(x, y);
         frame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 
-        JTextField textField1 = new JTextField("");
-        textField1.setBounds(5, 143, 100, 25);
-        JTextField textField2 = new JTextField("");
-        textField2.setBounds(5, 193, 100, 25);
-        JButton button1 = new JButton("Submit");
-        button1.setForeground(Color.GRAY);
-        button1.setBounds(5, 230, 100, 25);
-        button1.addActionListener(new AbstractAction() {
+        JTextField ledField = new JTextField("");
+        ledField.setBounds(5, 143, 100, 25);
+        JTextField dfField = new JTextField("");
+        dfField.setBounds(5, 193, 100, 25);
+        JButton submitButton = new JButton("Submit");
+        submitButton.setForeground(Color.GRAY);
+        submitButton.setBounds(5, 230, 100, 25);
+        submitButton.addActionListener(new AbstractAction() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 // The chart draws from this same dataset, so clearing and refilling it replots
                 // with only the matching rows.
                 patient.data.clear();
-                String strled=textField1.getText();
-                String strdf=textField2.getText();
+                String strled=ledField.getText();
+                String strdf=dfField.getText();
                 String series1 = "lux1";
                 String series2 = "lux2";
                 // Filtered points use a running index as the category key, so matches are plotted
@@ -137,9 +137,9 @@ public class UI {
         textArea.setForeground(Color.PINK);
         // The inputs and button sit inside the text area at their setBounds positions, below the
         // LED VALUE and DILUTION FACTOR lines.
-        textArea.add(textField1);
-        textArea.add(textField2);
-        textArea.add(button1);
+        textArea.add(ledField);
+        textArea.add(dfField);
+        textArea.add(submitButton);
 
         JScrollPane textScrollPane = new JScrollPane(textArea);
         JScrollPane tableScrollPane = new JScrollPane(table);
@@ -168,15 +168,15 @@ public class UI {
         frame.pack();
         frame.setVisible(true);
 
-        JMenu menu = new JMenu("File");
-        JMenu menu1 = new JMenu("Manuel");
-        menuBar.add(menu);
-        menuBar.add(menu1);
+        JMenu fileMenu = new JMenu("File");
+        JMenu manuelMenu = new JMenu("Manuel");
+        menuBar.add(fileMenu);
+        menuBar.add(manuelMenu);
 
         JMenuItem openItem = new JMenuItem("Open");
-        JMenuItem copyItem = new JMenuItem("Save as..");
-        menu.add(openItem);
-        menu.add(copyItem);
+        JMenuItem saveAsItem = new JMenuItem("Save as..");
+        fileMenu.add(openItem);
+        fileMenu.add(saveAsItem);
         // Opening a file points the same patient at the new path, reloads its lists through
         // setfile and builds a new window in place of this one.
         openItem.addActionListener(event -> {
@@ -192,7 +192,7 @@ public class UI {
             }
         });
 
-        copyItem.addActionListener(event -> {
+        saveAsItem.addActionListener(event -> {
             int result = chooser.showSaveDialog(frame);
             if (result == JFileChooser.APPROVE_OPTION) {
                 String fnamesave = chooser.getSelectedFile().getName();
@@ -203,7 +203,7 @@ public class UI {
         });
 
         JMenuItem exitItem = new JMenuItem("Exit");
-        menu.add(exitItem);
+        fileMenu.add(exitItem);
         exitItem.addActionListener(event -> System.exit(0));
 
         frame.setJMenuBar(menuBar);
